@@ -1,0 +1,20 @@
+package com.velbeno.sinco;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click handler that redraws the table in its shown state, leaving help visibility untouched.
+ */
+class ShowClickListener implements OnClickListener	{
+	final MainActivity activity;
+
+	ShowClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.initTable(true);
+	}
+}
