@@ -17,14 +17,14 @@ class ConfirmDialogListener implements OnClickListener	{
 
 	@Override
 	public void onClick(View v) {
-		// false keeps the current game and just refreshes the view; true clears the started flag
-		// and count, then resets the deck.
+		// false keeps the current game and just refreshes the view; true opens the preferences,
+		// then clears the count and resets the deck.
 		if (!confirmed)	{
 			activity.refreshPager();
 			activity.showHelpIfEmpty();
 		}
 		else	{
-			activity.setGameStarted(false);
+			activity.openPreferences(false);
 			activity.setExitedCount(0);
 			activity.resetDeck();
 		}

@@ -43,8 +43,8 @@ public class MainActivity extends FragmentActivity
     boolean reloadPager = false;
     static boolean testMode = false;
     /**
-     * Starts at -1, before any draw has been counted; initTable with true and onCreate both set it
-     * to 0 and show 0 in the counter view.
+     * Starts at -1, before any draw has been counted; initTable and onCreate both set it to 0 and
+     * show 0 in the counter view.
      */
     int exitedCount = -1;
     /**
@@ -70,7 +70,7 @@ public class MainActivity extends FragmentActivity
     }
 
     // Picks a random card not drawn yet, stepping in a random direction past drawn ones
-    private int pickRandomCard(ArrayList arraylist)
+    int pickRandomCard(ArrayList arraylist)
     {
         // Deck size; must match the 40 entries made by buildDeck, or get(i) goes out of range.
         byte byte0 = 40;
@@ -116,7 +116,7 @@ public class MainActivity extends FragmentActivity
      * Shows the card at index i in the smaller previous-card slot with its frame; -1 clears the
      * slot to the empty image and hides the frame.
      */
-    private void showPrecedentCard(int i)
+    void showPrecedentCard(int i)
     {
 
         ImageView imageview = (ImageView)findViewById(R.id.drawablePrecedentImg);
@@ -148,7 +148,7 @@ public class MainActivity extends FragmentActivity
      * Hiding the help also rechecks the pager items, which can turn the help back on at once when
      * there are none.
      */
-    private void setHelpVisible(boolean flag)
+    void setHelpVisible(boolean flag)
     {
         View view = findViewById(R.id.help_indicator);
         if (flag)
@@ -164,7 +164,7 @@ public class MainActivity extends FragmentActivity
     /**
      * Current-card slot; mirrors showPrecedentCard with the larger frame and empty images.
      */
-    private void showCurrentCard(int i)
+    void showCurrentCard(int i)
     {
         ImageView imageview = (ImageView)findViewById(R.id.drawableAttualImg);
         if (i != -1)
@@ -189,10 +189,10 @@ public class MainActivity extends FragmentActivity
     }
 
     /**
-     * Clears the drawn state and both card slots. With true it also hides the card container and
-     * shows a count of 0; with false exitedCount stays at -1.
+     * Clears the drawn state and both card slots, shows a count of 0 and builds a new deck. With
+     * true it also hides the card container.
      */
-    private void initTable(boolean flag)
+    void initTable(boolean flag)
     {
         if(flag)
         {
@@ -210,7 +210,9 @@ public class MainActivity extends FragmentActivity
             attualCardIndex = -1;
             showPrecedentCard(-1);
             showCurrentCard(-1);
+            setExitedCount(0);
         }
+        resetDeck();
 
         ((LinearLayout)findViewById(R.id.contentEstract_card_layout)).setOnClickListener(new CardClickListener(this));
         ImageView imageview;
@@ -403,7 +405,7 @@ public class MainActivity extends FragmentActivity
     /**
      * Yes/No dialog; flag picks the message and is passed to the confirm listener.
      */
-    private void showResetDialog(boolean flag)
+    void showResetDialog(boolean flag)
     {
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.custom_dialog);
@@ -603,7 +605,7 @@ public class MainActivity extends FragmentActivity
         return j;
     }
 
-    private void openPreferences(boolean flag)
+    void openPreferences(boolean flag)
     {
 
         setHelpVisible(flag);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler that redraws the table in its shown state, leaving help visibility untouched.
+ * Click handler that redraws the table and keeps it shown, leaving help visibility untouched.
  */
 class ShowClickListener implements OnClickListener	{
 	final MainActivity activity;
@@ -15,6 +15,6 @@ class ShowClickListener implements OnClickListener	{
 
 	@Override
 	public void onClick(View v) {
-		activity.initTable(true);
+		activity.initTable(false);
 	}
 }

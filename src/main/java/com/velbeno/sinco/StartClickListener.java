@@ -14,11 +14,11 @@ class StartClickListener implements OnClickListener	{
 
 	@Override
 	public void onClick(View v) {
-		// size() is never negative, so any non-null list leads to the confirm dialog; only null
-		// reaches the reset dialog.
-		if (CartellaManager.getInstance().getCartelle() != null && CartellaManager.getInstance().getCartelle().size() >= 0)
+		// Chosen cartelle lead to the confirm dialog; a null or empty list to the dialog that opens
+		// the preferences.
+		if (CartellaManager.getInstance().getCartelle() != null && CartellaManager.getInstance().getCartelle().size() > 0)
 			activity.showConfirmDialog();
 		else
-			activity.showResetDialog(false);
+			activity.showResetDialog(true);
 	}
 }

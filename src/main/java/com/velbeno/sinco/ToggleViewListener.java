@@ -14,7 +14,7 @@ class ToggleViewListener implements OnClickListener	{
 	public void onClick(View v) {
 		activity.setHelpVisible(false);
 		// Flips the table between shown and hidden, hiding help first.
-		if (activity.isTableShown())
+		if (activity.toggleCardContainer())
 			activity.initTable(false);
 		else
 			activity.initTable(true);

@@ -15,7 +15,7 @@ public class CartellaManager {
      * Null until addCartella or setCartelle runs, so getCartelle can return null.
      */
     private ArrayList cartelle;
-    private Vector selected;
+    private Vector<Board> selected;
 	
     private static CartellaManager instance = null;
 
@@ -39,7 +39,7 @@ public class CartellaManager {
     	Log.d("sington","setCartelleAdd");
         // Any add or remove replaces selected with an empty Vector and discards what setSelected
         // stored.
-        selected = new Vector();
+        selected = new Vector<Board>();
 
 		if (cartelle == null)
 			cartelle = new ArrayList();
@@ -53,7 +53,7 @@ public class CartellaManager {
 		cartelle = list;
 	}
 	
-	public void setSelected(Vector selected){
+	public void setSelected(Vector<Board> selected){
 		this.selected =selected;
 	}
 	
@@ -66,7 +66,7 @@ public class CartellaManager {
 	public void removeCartella(CartellaItem elem){
     	
     	Log.d("sington","setCartelleLess");
-        selected = new Vector();
+        selected = new Vector<Board>();
 		
 		if (cartelle == null)
 			cartelle = new ArrayList();
@@ -82,7 +82,7 @@ public class CartellaManager {
 		}
 	}
 	
-	public Vector getSelected(){
+	public Vector<Board> getSelected(){
 		return selected;
 	}
 
