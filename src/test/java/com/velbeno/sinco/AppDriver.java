@@ -60,6 +60,11 @@ final class AppDriver {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	/** A resource of the app by its type and name, for names built from a number. */
+	static int resource(String type, String name) {
+		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, type, "com.velbeno.sinco");
+	}
+
 	static boolean shows(Drawable drawable, int resId) {
 		return drawable != null && drawable.getConstantState()
 				== RuntimeEnvironment.getApplication().getResources().getDrawable(resId).getConstantState();
@@ -75,7 +80,7 @@ final class AppDriver {
 	}
 
 	static void tick(PreferenceActivity preferences, int cartella) {
-		click(preferences, preferences.getResources().getIdentifier("radioButton" + cartella, "id", "com.velbeno.sinco"));
+		click(preferences, resource("id", "radioButton" + cartella));
 	}
 
 	/** Back from the preferences to the main screen. */
@@ -102,7 +107,7 @@ final class AppDriver {
 
 	/** A cell by its id's digits, row then column: 11 is the top left, 55 the bottom right. */
 	static ViewGroup cell(BoardFragment board, int cell) {
-		return (ViewGroup) board.getView().findViewById(board.getResources().getIdentifier("row" + cell, "id", "com.velbeno.sinco"));
+		return (ViewGroup) board.getView().findViewById(resource("id", "row" + cell));
 	}
 
 	/** Taps the cells; gives the text of the last toast that they brought, or null for none. */

@@ -30,22 +30,18 @@ public class CartelleTest {
 
 	private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
-	private static int id(String name) {
-		return Robolectric.buildActivity(MainActivity.class).get().getResources().getIdentifier(name, "id", "com.velbeno.sinco");
-	}
-
 	@Test
 	public void preferencesTickAtMostFourCartelle() {
 		PreferenceActivity preferences = openPreferences(main).get();
 		for (int n = 1; n <= 10; n++) {
-			assertEquals("Cartella " + n, ((CheckBox) preferences.findViewById(id("radioButton" + n))).getText().toString());
-			int thumbnail = preferences.getResources().getIdentifier("carta" + n + "denari_40dp", "drawable", "com.velbeno.sinco");
-			assertTrue(shows(((ImageView) preferences.findViewById(id("imgView" + n))).getDrawable(), thumbnail));
+			assertEquals("Cartella " + n, ((CheckBox) preferences.findViewById(resource("id", "radioButton" + n))).getText().toString());
+			ImageView thumbnail = (ImageView) preferences.findViewById(resource("id", "imgView" + n));
+			assertTrue(shows(thumbnail.getDrawable(), resource("drawable", "carta" + n + "denari_40dp")));
 		}
 		for (int n : new int[] {1, 3, 5, 7})
 			tick(preferences, n);
 		tick(preferences, 9);
-		assertFalse(((CheckBox) preferences.findViewById(id("radioButton9"))).isChecked());
+		assertFalse(((CheckBox) preferences.findViewById(resource("id", "radioButton9"))).isChecked());
 		assertEquals(preferences.getString(R.string.toast_msg1), ShadowToast.getTextOfLatestToast());
 		tick(preferences, 3);
 		assertEquals("[Cartella 1, Cartella 5, Cartella 7]", String.valueOf(CartellaManager.getInstance().getCartelle()));
@@ -58,7 +54,7 @@ public class CartelleTest {
 	@Test
 	public void tappingACartellaShowsItFullSize() {
 		PreferenceActivity preferences = openPreferences(main).get();
-		click(preferences, id("imgView3"));
+		click(preferences, resource("id", "imgView3"));
 		Intent intent = shadowOf(preferences).getNextStartedActivity();
 		assertEquals(CartelleViewActivity.class.getName(), intent.getComponent().getClassName());
 		CartelleViewActivity viewer = Robolectric.buildActivity(CartelleViewActivity.class, intent).setup().get();
