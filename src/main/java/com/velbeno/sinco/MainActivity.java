@@ -923,6 +923,10 @@ public class MainActivity extends FragmentActivity
             {
                 adView.a();
             }
+            if(secondAdView != null)
+            {
+                secondAdView.a();
+            }
         }
         catch(Exception exception) { }
         super.onDestroy();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,13 +78,18 @@ public class CartelleTest {
 
 	@Test
 	public void boardCellsLieOverTheCartellaAndTakeABall() {
-		BoardFragment board = board(withCartelle(1).get(), 0);
-		ImageView cartella = (ImageView) board.getView().findViewById(R.id.imageViewCentral);
-		Rect image = new Rect(), grid = new Rect();
-		cartella.getGlobalVisibleRect(image);
-		board.getView().findViewById(R.id.rowContent).getGlobalVisibleRect(grid);
-		assertEquals(image, grid);
-		assertEquals(image.width(), cartella.getDrawable().getIntrinsicWidth());
+		BoardFragment board = null;
+		// On a low landscape screen the page is lower than the cartella, which is shrunk to fit.
+		for (String screen : new String[] {"port", "w470dp-h280dp-land"}) {
+			RuntimeEnvironment.setQualifiers(screen);
+			board = board(withCartelle(1).get(), 0);
+			ImageView cartella = (ImageView) board.getView().findViewById(R.id.imageViewCentral);
+			Rect image = new Rect(), grid = new Rect();
+			cartella.getGlobalVisibleRect(image);
+			board.getView().findViewById(R.id.rowContent).getGlobalVisibleRect(grid);
+			assertEquals(screen, image, grid);
+			assertEquals(screen.equals("port"), image.height() == cartella.getDrawable().getIntrinsicHeight());
+		}
 		tap(board, 42);
 		assertEquals(1, cell(board, 42).getChildCount());
 		assertTrue(cell(board, 42).getChildAt(0).isShown());

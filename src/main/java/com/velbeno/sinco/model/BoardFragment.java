@@ -142,8 +142,8 @@ public class BoardFragment extends Fragment {
 	        rowContent.getLayoutParams().height = posYEffective;
 	        rowContent.getLayoutParams().width = posXEffective;
 
-	        posit[0] = (int)(Math.abs(rowArea.getWidth() - imageCentral.getDrawable().getIntrinsicWidth()) / 2d);
-	        posit[1] = (int)(Math.abs(rowArea.getHeight() - imageCentral.getDrawable().getIntrinsicHeight()) / 2d);
+	        posit[0] = (int)(Math.abs(rowArea.getWidth() - posXEffective) / 2d);
+	        posit[1] = (int)(Math.abs(rowArea.getHeight() - posYEffective) / 2d);
 	
 	        ((android.widget.LinearLayout.LayoutParams) rowContent.getLayoutParams()).setMargins(
 	        		posit[0], posit[1], posit[0], posit[1]
