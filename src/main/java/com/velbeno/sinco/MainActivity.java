@@ -230,163 +230,163 @@ public class MainActivity extends FragmentActivity
         int j;
         switch(i)
         {
-            case 1: // '\001'
+            case 1:
                 j = R.drawable._1bastoni_resize;
                 break;
 
-            case 2: // '\002'
+            case 2:
                 j = R.drawable._2bastoni_resize;
                 break;
 
-            case 3: // '\003'
+            case 3:
                 j = R.drawable._3bastoni_resize;
                 break;
 
-            case 4: // '\004'
+            case 4:
                 j = R.drawable._4bastoni_resize;
                 break;
 
-            case 5: // '\005'
+            case 5:
                 j = R.drawable._5bastoni_resize;
                 break;
 
-            case 6: // '\006'
+            case 6:
                 j = R.drawable._6bastoni_resize;
                 break;
 
-            case 7: // '\007'
+            case 7:
                 j = R.drawable._7bastoni_resize;
                 break;
 
-            case 8: // '\b'
+            case 8:
                 j = R.drawable._8bastoni_resize;
                 break;
 
-            case 9: // '\t'
+            case 9:
                 j = R.drawable._9bastoni_resize;
                 break;
 
-            case 10: // '\n'
+            case 10:
                 j = R.drawable._10bastoni_resize;
                 break;
 
-            case 11: // '\013'
+            case 11:
                 j = R.drawable._1denari_resize;
                 break;
 
-            case 12: // '\f'
+            case 12:
                 j = R.drawable._2denari_resize;
                 break;
 
-            case 13: // '\r'
+            case 13:
                 j = R.drawable._3denari_resize;
                 break;
 
-            case 14: // '\016'
+            case 14:
                 j = R.drawable._4denari_resize;
                 break;
 
-            case 15: // '\017'
+            case 15:
                 j = R.drawable._5denari_resize;
                 break;
 
-            case 16: // '\020'
+            case 16:
                 j = R.drawable._6denari_resize;
                 break;
 
-            case 17: // '\021'
+            case 17:
                 j = R.drawable._7denari_resize;
                 break;
 
-            case 18: // '\022'
+            case 18:
                 j = R.drawable._8denaro_resize;
                 break;
 
-            case 19: // '\023'
+            case 19:
                 j = R.drawable._9denari_resize;
                 break;
 
-            case 20: // '\024'
+            case 20:
                 j = R.drawable._10denari_resize;
                 break;
 
-            case 21: // '\025'
+            case 21:
                 j = R.drawable._1coppe_resize;
                 break;
 
-            case 22: // '\026'
+            case 22:
                 j = R.drawable._2coppe_resize;
                 break;
 
-            case 23: // '\027'
+            case 23:
                 j = R.drawable._3coppe_resize;
                 break;
 
-            case 24: // '\030'
+            case 24:
                 j = R.drawable._4coppe_resize;
                 break;
 
-            case 25: // '\031'
+            case 25:
                 j = R.drawable._5coppe_resize;
                 break;
 
-            case 26: // '\032'
+            case 26:
                 j = R.drawable._6coppe_resize;
                 break;
 
-            case 27: // '\033'
+            case 27:
                 j = R.drawable._7coppe_resize;
                 break;
 
-            case 28: // '\034'
+            case 28:
                 j = R.drawable._8coppe_resize;
                 break;
 
-            case 29: // '\035'
+            case 29:
                 j = R.drawable._9coppe_resize;
                 break;
 
-            case 30: // '\036'
+            case 30:
                 j = R.drawable._10coppe_resize;
                 break;
 
-            case 31: // '\037'
+            case 31:
                 j = R.drawable._1spade_resize;
                 break;
 
-            case 32: // ' '
+            case 32:
                 j = R.drawable._2spade_resize;
                 break;
 
-            case 33: // '!'
+            case 33:
                 j = R.drawable._3spade_resize;
                 break;
 
-            case 34: // '"'
+            case 34:
                 j = R.drawable._4spade_resize;
                 break;
 
-            case 35: // '#'
+            case 35:
                 j = R.drawable._5spade_resize;
                 break;
 
-            case 36: // '$'
+            case 36:
                 j = R.drawable._6spade_resize;
                 break;
 
-            case 37: // '%'
+            case 37:
                 j = R.drawable._7spade_resize;
                 break;
 
-            case 38: // '&'
+            case 38:
                 j = R.drawable._8spade_resize;
                 break;
 
-            case 39: // '\''
+            case 39:
                 j = R.drawable._9spade_resize;
                 break;
 
-            case 40: // '('
+            case 40:
                 j = R.drawable._10spade_resize;
                 break;
 
@@ -436,164 +436,164 @@ public class MainActivity extends FragmentActivity
     {
         int j;
         switch (i)
-
-        {case 1: // '\001'
+        {
+        case 1:
             j = R.drawable._1bastoni;
             break;
 
-        case 2: // '\002'
+        case 2:
             j = R.drawable._2bastoni;
             break;
 
-        case 3: // '\003'
+        case 3:
             j = R.drawable._3bastoni;
             break;
 
-        case 4: // '\004'
+        case 4:
             j = R.drawable._4bastoni;
             break;
 
-        case 5: // '\005'
+        case 5:
             j = R.drawable._5bastoni;
             break;
 
-        case 6: // '\006'
+        case 6:
             j = R.drawable._6bastoni;
             break;
 
-        case 7: // '\007'
+        case 7:
             j = R.drawable._7bastoni;
             break;
 
-        case 8: // '\b'
+        case 8:
             j = R.drawable._8bastoni;
             break;
 
-        case 9: // '\t'
+        case 9:
             j = R.drawable._9bastoni;
             break;
 
-        case 10: // '\n'
+        case 10:
             j = R.drawable._10bastoni;
             break;
 
-        case 11: // '\013'
+        case 11:
             j = R.drawable._1denari;
             break;
 
-        case 12: // '\f'
+        case 12:
             j = R.drawable._2denari;
             break;
 
-        case 13: // '\r'
+        case 13:
             j = R.drawable._3denari;
             break;
 
-        case 14: // '\016'
+        case 14:
             j = R.drawable._4denari;
             break;
 
-        case 15: // '\017'
+        case 15:
             j = R.drawable._5denari;
             break;
 
-        case 16: // '\020'
+        case 16:
             j = R.drawable._6denari;
             break;
 
-        case 17: // '\021'
+        case 17:
             j = R.drawable._7denari;
             break;
 
-        case 18: // '\022'
+        case 18:
             j = R.drawable._8denaro;
             break;
 
-        case 19: // '\023'
+        case 19:
             j = R.drawable._9denari;
             break;
 
-        case 20: // '\024'
+        case 20:
             j = R.drawable._10denari;
             break;
 
-        case 21: // '\025'
+        case 21:
             j = R.drawable._1coppe;
             break;
 
-        case 22: // '\026'
+        case 22:
             j = R.drawable._2coppe;
             break;
 
-        case 23: // '\027'
+        case 23:
             j = R.drawable._3coppe;
             break;
 
-        case 24: // '\030'
+        case 24:
             j = R.drawable._4coppe;
             break;
 
-        case 25: // '\031'
+        case 25:
             j = R.drawable._5coppe;
             break;
 
-        case 26: // '\032'
+        case 26:
             j = R.drawable._6coppe;
             break;
 
-        case 27: // '\033'
+        case 27:
             j = R.drawable._7coppe;
             break;
 
-        case 28: // '\034'
+        case 28:
             j = R.drawable._8coppe;
             break;
 
-        case 29: // '\035'
+        case 29:
             j = R.drawable._9coppe;
             break;
 
-        case 30: // '\036'
+        case 30:
             j = R.drawable._10coppe;
             break;
 
-        case 31: // '\037'
+        case 31:
             j = R.drawable._1spade;
             break;
 
-        case 32: // ' '
+        case 32:
             j = R.drawable._2spade;
             break;
 
-        case 33: // '!'
+        case 33:
             j = R.drawable._3spade;
             break;
 
-        case 34: // '"'
+        case 34:
             j = R.drawable._4spade;
             break;
 
-        case 35: // '#'
+        case 35:
             j = R.drawable._5spade;
             break;
 
-        case 36: // '$'
+        case 36:
             j = R.drawable._6spade;
             break;
 
-        case 37: // '%'
+        case 37:
             j = R.drawable._7spade;
             break;
 
-        case 38: // '&'
+        case 38:
             j = R.drawable._8spade;
             break;
 
-        case 39: // '\''
+        case 39:
             j = R.drawable._9spade;
             break;
 
-        case 40: // '('
+        case 40:
             j = R.drawable._10spade;
             break;
 
