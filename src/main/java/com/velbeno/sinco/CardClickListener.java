@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds the activity, but clicks on the card area are only absorbed.
  */
-class CardClickListener implements android.view.View.OnClickListener {
+class CardClickListener implements View.OnClickListener {
 	
 	final MainActivity activity;
 

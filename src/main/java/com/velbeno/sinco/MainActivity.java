@@ -20,6 +20,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d;
 import com.google.android.gms.common.g;
+import com.velbeno.sinco.model.CartellaManager;
+import com.velbeno.sinco.model.CartellaPagerAdapter;
+import com.velbeno.sinco.model.GameStatus;
+import com.velbeno.sinco.model.ScreenLayoutUtils;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -34,7 +38,7 @@ public class MainActivity extends FragmentActivity
     private AdView adView = null;
     private AdView secondAdView = null;
     ViewPager pager;
-    com.velbeno.sinco.model.CartellaPagerAdapter pagerAdapter;
+    CartellaPagerAdapter pagerAdapter;
     ArrayList cards;
     /**
      * Set when returning from any started activity; the next onResume then rebuilds the pager
@@ -85,8 +89,8 @@ public class MainActivity extends FragmentActivity
             flag = true;
         i = random.nextInt(byte0);
         // isPaused marks a card as already drawn; a fresh pick is marked and returned at once.
-        if (!((com.velbeno.sinco.model.GameStatus)arraylist.get(i)).isPaused())
-            ((com.velbeno.sinco.model.GameStatus)arraylist.get(i)).setPaused(true);
+        if (!((GameStatus)arraylist.get(i)).isPaused())
+            ((GameStatus)arraylist.get(i)).setPaused(true);
         else
         {
             // Linear probe with wraparound from the taken slot. With 40 slots, starting at 39 and
@@ -106,8 +110,8 @@ public class MainActivity extends FragmentActivity
                 else
                     j = i + 1;
                 i = j;
-            } while (((com.velbeno.sinco.model.GameStatus)arraylist.get(i)).isPaused());
-            ((com.velbeno.sinco.model.GameStatus)arraylist.get(i)).setPaused(true);
+            } while (((GameStatus)arraylist.get(i)).isPaused());
+            ((GameStatus)arraylist.get(i)).setPaused(true);
         }
         return i;
     }
@@ -124,7 +128,7 @@ public class MainActivity extends FragmentActivity
         // The previous slot uses getLevel, while the current slot uses getScore; buildDeck passes
         // the full-size and resized drawable ids to GameStatus in that order.
         if (i != -1)
-            imageview.setBackgroundDrawable(getResources().getDrawable(((com.velbeno.sinco.model.GameStatus)cards.get(i)).getLevel()));
+            imageview.setBackgroundDrawable(getResources().getDrawable(((GameStatus)cards.get(i)).getLevel()));
         ImageView imageview1;
         Drawable drawable;
         // The frame drawable is assigned only while the frame is not on screen; isShown also
@@ -169,7 +173,7 @@ public class MainActivity extends FragmentActivity
         ImageView imageview = (ImageView)findViewById(R.id.drawableAttualImg);
         if (i != -1)
         {
-            Drawable drawable = getResources().getDrawable(((com.velbeno.sinco.model.GameStatus)cards.get(i)).getScore());
+            Drawable drawable = getResources().getDrawable(((GameStatus)cards.get(i)).getScore());
             imageview.setBackgroundDrawable(drawable);
         }
         ImageView imageview1;
@@ -611,7 +615,7 @@ public class MainActivity extends FragmentActivity
         setHelpVisible(flag);
         // Request code 1278; onActivityResult ignores codes, so any returning activity triggers
         // the pager reload.
-        startActivityForResult(new Intent(this, com.velbeno.sinco.PreferenceActivity.class), 1278);
+        startActivityForResult(new Intent(this, PreferenceActivity.class), 1278);
     }
 
     private void showExitDialog()
@@ -660,7 +664,7 @@ public class MainActivity extends FragmentActivity
         super.onCreate(bundle);
         // Large screens get landscape and the tablet layout; the rest get portrait and the phone
         // layout.
-        if(com.velbeno.sinco.model.ScreenLayoutUtils.isLargeScreen(this))
+        if(ScreenLayoutUtils.isLargeScreen(this))
         {
             setRequestedOrientation(0);
             setContentView(R.layout.activity_main_tablet);
@@ -671,14 +675,14 @@ public class MainActivity extends FragmentActivity
         }
         // Clears the shared item list, so the pager starts empty and the help shows until the list
         // is filled again.
-        com.velbeno.sinco.model.CartellaManager.getInstance().setCartelle(null);
+        CartellaManager.getInstance().setCartelle(null);
         setHelpVisible(true);
         setupButtons();
         initTable(true);
         setExitedCount(0);
 
         // Created after initTable, because loadDeck below needs pager and pagerAdapter in place.
-        pagerAdapter = new com.velbeno.sinco.model.CartellaPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new CartellaPagerAdapter(getSupportFragmentManager());
         pager = (ViewPager)findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
         loadDeck();
@@ -694,7 +698,7 @@ public class MainActivity extends FragmentActivity
             button.setVisibility(View.VISIBLE);
             button.setOnClickListener(new ToggleViewListener(this));
             Button button1 = (Button)findViewById(R.id.buttonViewLookCard);
-            if(com.velbeno.sinco.model.ScreenLayoutUtils.isLargeScreen(this))
+            if(ScreenLayoutUtils.isLargeScreen(this))
             {
                 button1.setVisibility(View.INVISIBLE);
                 if(findViewById(R.id.contentlayoutTab2) != null)
@@ -792,7 +796,7 @@ public class MainActivity extends FragmentActivity
                 pager.setOffscreenPageLimit(1);
                 pager.setAdapter(null);
                 pagerAdapter.clearFragments();
-                pagerAdapter = new com.velbeno.sinco.model.CartellaPagerAdapter(getSupportFragmentManager());
+                pagerAdapter = new CartellaPagerAdapter(getSupportFragmentManager());
                 pager.setAdapter(pagerAdapter);
                 loadDeck();
             }else
@@ -802,7 +806,7 @@ public class MainActivity extends FragmentActivity
         }
         catch(Exception exception) { }
 
-        if(com.velbeno.sinco.model.ScreenLayoutUtils.isLargeScreen(this))
+        if(ScreenLayoutUtils.isLargeScreen(this))
         {
             if(findViewById(R.id.text2_help) != null)
                 findViewById(R.id.text2_help).setVisibility(View.INVISIBLE);
@@ -976,7 +980,7 @@ public class MainActivity extends FragmentActivity
         ArrayList arraylist = new ArrayList();
         for(int i = 0; i < 40; i++)
         {
-            arraylist.add(new com.velbeno.sinco.model.GameStatus(i + 1, getCardId(i + 1), getResizedCardId(i + 1)));
+            arraylist.add(new GameStatus(i + 1, getCardId(i + 1), getResizedCardId(i + 1)));
         }
 
         return arraylist;
@@ -992,7 +996,7 @@ public class MainActivity extends FragmentActivity
      */
     void showHelpIfEmpty()
     {
-        if(com.velbeno.sinco.model.CartellaManager.getInstance().getCartelle() == null || com.velbeno.sinco.model.CartellaManager.getInstance().getCartelle().size() == 0)
+        if(CartellaManager.getInstance().getCartelle() == null || CartellaManager.getInstance().getCartelle().size() == 0)
         {
             pager.setVisibility(View.INVISIBLE);
             setHelpVisible(true);
@@ -1005,7 +1009,7 @@ public class MainActivity extends FragmentActivity
      */
     void loadDeck()
     {
-        if(com.velbeno.sinco.model.CartellaManager.getInstance().getCartelle() == null || com.velbeno.sinco.model.CartellaManager.getInstance().getCartelle().size() == 0)
+        if(CartellaManager.getInstance().getCartelle() == null || CartellaManager.getInstance().getCartelle().size() == 0)
         {
 
             pager.setVisibility(View.INVISIBLE);
@@ -1014,7 +1018,7 @@ public class MainActivity extends FragmentActivity
         {
             setHelpVisible(false);
             pager.setVisibility(View.VISIBLE);
-            ArrayList arraylist = com.velbeno.sinco.model.CartellaManager.getInstance().getCartelle();
+            ArrayList arraylist = CartellaManager.getInstance().getCartelle();
             pagerAdapter.setItems(arraylist);
             pagerAdapter.attachActivity(this);
             pagerAdapter.notifyDataSetChanged();

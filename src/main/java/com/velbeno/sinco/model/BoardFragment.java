@@ -119,7 +119,7 @@ public class BoardFragment extends Fragment {
 	        rowContent.getLayoutParams().height = imageCentral.getDrawable().getIntrinsicHeight();
 	        rowContent.getLayoutParams().width = imageCentral.getDrawable().getIntrinsicWidth();
 	        
-	        ((android.widget.LinearLayout.LayoutParams) rowContent.getLayoutParams()).setMargins(
+	        ((LinearLayout.LayoutParams) rowContent.getLayoutParams()).setMargins(
 	        		posit[0], posit[1], posit[0], posit[1]
 	        		);
 	        rowContent.setBackgroundColor(Color.TRANSPARENT);
@@ -145,7 +145,7 @@ public class BoardFragment extends Fragment {
 	        posit[0] = (int)(Math.abs(rowArea.getWidth() - posXEffective) / 2d);
 	        posit[1] = (int)(Math.abs(rowArea.getHeight() - posYEffective) / 2d);
 	
-	        ((android.widget.LinearLayout.LayoutParams) rowContent.getLayoutParams()).setMargins(
+	        ((LinearLayout.LayoutParams) rowContent.getLayoutParams()).setMargins(
 	        		posit[0], posit[1], posit[0], posit[1]
 	        		);
 	
