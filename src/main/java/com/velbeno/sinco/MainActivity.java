@@ -2,6 +2,7 @@ package com.velbeno.sinco;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -34,7 +35,6 @@ import java.util.Random;
  */
 public class MainActivity extends FragmentActivity
 {
-    private final int portraitOrientation = 1;
     private AdView adView = null;
     private AdView secondAdView = null;
     ViewPager pager;
@@ -200,7 +200,7 @@ public class MainActivity extends FragmentActivity
     {
         if(flag)
         {
-            ((ViewGroup)findViewById(R.id.contentEstractCard)).setVisibility(8);
+            findViewById(R.id.contentEstractCard).setVisibility(View.GONE);
             exitedCount = -1;
             precedentCardIndex = -1;
             attualCardIndex = -1;
@@ -666,11 +666,11 @@ public class MainActivity extends FragmentActivity
         // layout.
         if(ScreenLayoutUtils.isLargeScreen(this))
         {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             setContentView(R.layout.activity_main_tablet);
         }else
         {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             setContentView(R.layout.activity_main);
         }
         // Clears the shared item list, so the pager starts empty and the help shows until the list

@@ -1,5 +1,6 @@
 package com.velbeno.sinco;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -23,8 +24,6 @@ import com.velbeno.sinco.model.ScreenLayoutUtils;
  */
 public class PreferenceActivity extends FragmentActivity {
 	
-	private final int portraitOrientation = 1;
-	
 	private AdView adView = null;
 	ViewPager pager;
     PreferencePagerAdapter pagerAdapter;
@@ -35,12 +34,11 @@ public class PreferenceActivity extends FragmentActivity {
         {
             findViewById(R.id.contentlayoutTab).setBackgroundColor(Color.rgb(27, 63, 134));
             Button button = (Button)findViewById(R.id.buttonPreference);
-            // 4 is View.INVISIBLE and 8 is View.GONE; the buttons keep their space while the card
-            // container is removed.
-            button.setVisibility(4);
-            ((Button)findViewById(R.id.buttonCanc)).setVisibility(4);
-            ((Button)findViewById(R.id.buttonViewLookCard)).setVisibility(4);
-            ((ViewGroup)findViewById(R.id.contentEstractCard)).setVisibility(8);
+            // The buttons keep their space while the card container is removed.
+            button.setVisibility(View.INVISIBLE);
+            findViewById(R.id.buttonCanc).setVisibility(View.INVISIBLE);
+            findViewById(R.id.buttonViewLookCard).setVisibility(View.INVISIBLE);
+            findViewById(R.id.contentEstractCard).setVisibility(View.GONE);
             button.setOnClickListener(new EmptyClickListener(this));
         }
 	}
@@ -51,7 +49,7 @@ public class PreferenceActivity extends FragmentActivity {
         if(flag)
             view.setVisibility(View.VISIBLE);
         else
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -59,9 +57,9 @@ public class PreferenceActivity extends FragmentActivity {
     {
         super.onCreate(bundle);
         if(ScreenLayoutUtils.isLargeScreen(this))
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         else
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The phone layout is used for both orientations, unlike MainActivity, which uses the
         // tablet layout on large screens.
         setContentView(R.layout.activity_main);
