@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,6 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d;
 import com.google.android.gms.common.g;
+import com.velbeno.sinco.model.CartellaItem;
 import com.velbeno.sinco.model.CartellaManager;
 import com.velbeno.sinco.model.CartellaPagerAdapter;
 import com.velbeno.sinco.model.GameStatus;
@@ -39,7 +39,7 @@ public class MainActivity extends FragmentActivity
     private AdView secondAdView = null;
     ViewPager pager;
     CartellaPagerAdapter pagerAdapter;
-    ArrayList cards;
+    ArrayList<GameStatus> cards;
     /**
      * Set when returning from any started activity; the next onResume then rebuilds the pager
      * adapter from scratch instead of only reloading items.
@@ -74,7 +74,7 @@ public class MainActivity extends FragmentActivity
     }
 
     // Picks a random card not drawn yet, stepping in a random direction past drawn ones
-    int pickRandomCard(ArrayList arraylist)
+    int pickRandomCard(ArrayList<GameStatus> arraylist)
     {
         // Deck size; must match the 40 entries made by buildDeck, or get(i) goes out of range.
         byte byte0 = 40;
@@ -89,8 +89,8 @@ public class MainActivity extends FragmentActivity
             flag = true;
         i = random.nextInt(byte0);
         // isPaused marks a card as already drawn; a fresh pick is marked and returned at once.
-        if (!((GameStatus)arraylist.get(i)).isPaused())
-            ((GameStatus)arraylist.get(i)).setPaused(true);
+        if (!arraylist.get(i).isPaused())
+            arraylist.get(i).setPaused(true);
         else
         {
             // Linear probe with wraparound from the taken slot. With 40 slots, starting at 39 and
@@ -110,8 +110,8 @@ public class MainActivity extends FragmentActivity
                 else
                     j = i + 1;
                 i = j;
-            } while (((GameStatus)arraylist.get(i)).isPaused());
-            ((GameStatus)arraylist.get(i)).setPaused(true);
+            } while (arraylist.get(i).isPaused());
+            arraylist.get(i).setPaused(true);
         }
         return i;
     }
@@ -128,7 +128,7 @@ public class MainActivity extends FragmentActivity
         // The previous slot uses getLevel, while the current slot uses getScore; buildDeck passes
         // the full-size and resized drawable ids to GameStatus in that order.
         if (i != -1)
-            imageview.setBackgroundDrawable(getResources().getDrawable(((GameStatus)cards.get(i)).getLevel()));
+            imageview.setBackgroundDrawable(getResources().getDrawable(cards.get(i).getLevel()));
         ImageView imageview1;
         Drawable drawable;
         // The frame drawable is assigned only while the frame is not on screen; isShown also
@@ -173,7 +173,7 @@ public class MainActivity extends FragmentActivity
         ImageView imageview = (ImageView)findViewById(R.id.drawableAttualImg);
         if (i != -1)
         {
-            Drawable drawable = getResources().getDrawable(((GameStatus)cards.get(i)).getScore());
+            Drawable drawable = getResources().getDrawable(cards.get(i).getScore());
             imageview.setBackgroundDrawable(drawable);
         }
         ImageView imageview1;
@@ -218,7 +218,7 @@ public class MainActivity extends FragmentActivity
         }
         resetDeck();
 
-        ((LinearLayout)findViewById(R.id.contentEstract_card_layout)).setOnClickListener(new CardClickListener(this));
+        findViewById(R.id.contentEstract_card_layout).setOnClickListener(new CardClickListener(this));
         ImageView imageview;
         imageview = (ImageView)findViewById(R.id.drawableProxImg);
         imageview.setBackgroundDrawable(getResources().getDrawable(R.drawable.dietro_resize));
@@ -428,7 +428,7 @@ public class MainActivity extends FragmentActivity
         Button button1 = (Button)dialog.findViewById(R.id.idButton2PopUp);
         button1.setText(getResources().getString(R.string.Yes));
         button1.setOnClickListener(new ConfirmDialogListener(this, flag, dialog));
-        ((Button)dialog.findViewById(R.id.idButton3PopUp)).setVisibility(View.GONE);
+        dialog.findViewById(R.id.idButton3PopUp).setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -631,7 +631,7 @@ public class MainActivity extends FragmentActivity
         Button button1 = (Button)dialog.findViewById(R.id.idButton2PopUp);
         button1.setText(getResources().getString(R.string.Yes));
         button1.setOnClickListener(new DismissAndExitListener(this,dialog));
-        ((Button)dialog.findViewById(R.id.idButton3PopUp)).setVisibility(View.GONE);
+        dialog.findViewById(R.id.idButton3PopUp).setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -648,7 +648,7 @@ public class MainActivity extends FragmentActivity
         Button button1 = (Button)dialog.findViewById(R.id.idButton2PopUp);
         button1.setText(getResources().getString(R.string.Yes));
         button1.setOnClickListener(new ResetAndDismissListener(this, dialog));
-        ((Button)dialog.findViewById(R.id.idButton3PopUp)).setVisibility(View.GONE);
+        dialog.findViewById(R.id.idButton3PopUp).setVisibility(View.GONE);
         dialog.show();
     }
 
@@ -719,7 +719,7 @@ public class MainActivity extends FragmentActivity
                 button1.setVisibility(View.VISIBLE);
             }
             button1.setOnClickListener(new LookCardToggleListener(this));
-            ((Button)findViewById(R.id.buttonPreference)).setOnClickListener(new StartClickListener(this));
+            findViewById(R.id.buttonPreference).setOnClickListener(new StartClickListener(this));
         }
     }
 
@@ -829,7 +829,6 @@ public class MainActivity extends FragmentActivity
             // also hides the first banner.
             if (secondAdView != null) {
                 secondAdView.setAdListener(new HideAdsListener(this));
-                adrequest = null;
                 try
                 {
                     if(testMode)
@@ -883,7 +882,6 @@ public class MainActivity extends FragmentActivity
             b_2 adrequest = null;
 
             adView.setAdListener(new HideAdsErrorListener(this));
-            adrequest = null;
             try
             {
                 if(testMode)
@@ -939,7 +937,7 @@ public class MainActivity extends FragmentActivity
     final boolean isCardContainerHidden()
     {
         // Throws if the layout has no card container, unlike the toggle and show methods.
-        return !((ViewGroup)findViewById(R.id.contentEstractCard)).isShown();
+        return !findViewById(R.id.contentEstractCard).isShown();
     }
 
     final void refreshPager()
@@ -975,9 +973,9 @@ public class MainActivity extends FragmentActivity
     /**
      * Entries are numbered 1 to 40 at index 0 to 39, each new with no drawn mark set.
      */
-    private ArrayList buildDeck()
+    private ArrayList<GameStatus> buildDeck()
     {
-        ArrayList arraylist = new ArrayList();
+        ArrayList<GameStatus> arraylist = new ArrayList<GameStatus>();
         for(int i = 0; i < 40; i++)
         {
             arraylist.add(new GameStatus(i + 1, getCardId(i + 1), getResizedCardId(i + 1)));
@@ -1018,7 +1016,7 @@ public class MainActivity extends FragmentActivity
         {
             setHelpVisible(false);
             pager.setVisibility(View.VISIBLE);
-            ArrayList arraylist = CartellaManager.getInstance().getCartelle();
+            ArrayList<CartellaItem> arraylist = CartellaManager.getInstance().getCartelle();
             pagerAdapter.setItems(arraylist);
             pagerAdapter.attachActivity(this);
             pagerAdapter.notifyDataSetChanged();

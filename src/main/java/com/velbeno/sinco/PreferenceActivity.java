@@ -128,7 +128,6 @@ public class PreferenceActivity extends FragmentActivity {
             adView = (AdView)findViewById(R.id.adView);
             adView.setAdListener(new PreferenceAdsListener(this));
 
-            adrequest = null;
             try
             {
                 if(MainActivity.testMode)

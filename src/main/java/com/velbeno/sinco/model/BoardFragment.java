@@ -154,33 +154,29 @@ public class BoardFragment extends Fragment {
 	
 	        // Each of the five rows gets a fifth of the height, truncated. For example, 503 gives
 	        // 100 per row, leaving 3 px unused.
-	        row1.getLayoutParams().height = (int)((double) posYEffective / 5);
+	        row1.getLayoutParams().height = posYEffective / 5;
 	        row1.getLayoutParams().width = posXEffective;
 	
 	        LinearLayout row2 = (LinearLayout) rootView.findViewById(R.id.row2);
 	
-	        row2.getLayoutParams().height = (int)((double) posYEffective / 5);
+	        row2.getLayoutParams().height = posYEffective / 5;
 	        row2.getLayoutParams().width = posXEffective;
 	
 	        LinearLayout row3 = (LinearLayout) rootView.findViewById(R.id.row3);
 	
-	        row3.getLayoutParams().height = (int)((double) posYEffective / 5);
+	        row3.getLayoutParams().height = posYEffective / 5;
 	        row3.getLayoutParams().width = posXEffective;
 	
 	        LinearLayout row4 = (LinearLayout) rootView.findViewById(R.id.row4);
 	
-	        row4.getLayoutParams().height = (int)((double) posYEffective / 5);
+	        row4.getLayoutParams().height = posYEffective / 5;
 	        row4.getLayoutParams().width = posXEffective;
 	
 	        LinearLayout row5 = (LinearLayout) rootView.findViewById(R.id.row5);
 	
-	        row5.getLayoutParams().height = (int)((double) posYEffective / 5);
+	        row5.getLayoutParams().height = posYEffective / 5;
 	        row5.getLayoutParams().width = posXEffective;
 	
-	        LinearLayout row1Rref = (LinearLayout) rootView.findViewById(R.id.row1);
-	
-	        LinearLayout row5Rref = (LinearLayout) rootView.findViewById(R.id.row5);
-	        
 	        // The saved board is restored only here, after the cells have been sized. If no saved
 	        // entry matches this section, the current marks are kept.
 	        restoreBoard();

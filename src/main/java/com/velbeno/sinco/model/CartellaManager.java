@@ -14,7 +14,7 @@ public class CartellaManager {
     /**
      * Null until addCartella or setCartelle runs, so getCartelle can return null.
      */
-    private ArrayList cartelle;
+    private ArrayList<CartellaItem> cartelle;
     private Vector<Board> selected;
 	
     private static CartellaManager instance = null;
@@ -42,14 +42,14 @@ public class CartellaManager {
         selected = new Vector<Board>();
 
 		if (cartelle == null)
-			cartelle = new ArrayList();
+			cartelle = new ArrayList<CartellaItem>();
 		
 		cartelle.add(elem);
 
 	}
 	
 	
-	public void setCartelle(ArrayList list){
+	public void setCartelle(ArrayList<CartellaItem> list){
 		cartelle = list;
 	}
 	
@@ -57,7 +57,7 @@ public class CartellaManager {
 		this.selected =selected;
 	}
 	
-	public ArrayList getCartelle(){
+	public ArrayList<CartellaItem> getCartelle(){
 		return cartelle;
 	}
 
@@ -69,13 +69,13 @@ public class CartellaManager {
         selected = new Vector<Board>();
 		
 		if (cartelle == null)
-			cartelle = new ArrayList();
+			cartelle = new ArrayList<CartellaItem>();
 		
 		// Only the first item with the same number is removed, and nothing happens when none
 		// matches.
 		for (int i = 0; i < cartelle.size(); i++){
 
-			if (((CartellaItem) cartelle.get(i)).number == elem.number){
+			if (cartelle.get(i).number == elem.number){
 				cartelle.remove(i);
 				break;
 			}

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class CartellaPagerAdapter extends FragmentPagerAdapter {
 
-	ArrayList items; 
+	ArrayList<CartellaItem> items; 
 	private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 	FragmentTransaction fragmentTransaction;
 	FragmentManager fragmentManager;
@@ -49,7 +49,7 @@ public class CartellaPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	
-	public void setItems(ArrayList list){
+	public void setItems(ArrayList<CartellaItem> list){
 		items = list; 
 	}
 
@@ -78,11 +78,11 @@ public class CartellaPagerAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		// setActivity hands over the field set by attachActivity, which is null if that was never
 		// called.
-		Fragment fragment = new BoardFragment();
-				((BoardFragment) fragment).setActivity(activity);
+		BoardFragment fragment = new BoardFragment();
+		fragment.setActivity(activity);
 		Bundle args = new Bundle();
 	    // Each page receives the cartella number, not the position, as section_number.
-	    args.putInt("section_number", ((CartellaItem) items.get(position)).number);
+	    args.putInt("section_number", items.get(position).number);
 	    fragment.setArguments(args);
 		// Every call appends to the list, so a fragment the pager builds again is tracked twice.
 		fragments.add(fragment);
@@ -94,7 +94,7 @@ public class CartellaPagerAdapter extends FragmentPagerAdapter {
 		// An index past the list end gives no title instead of throwing.
 		if (items == null || items.size() <= position)
 			return null;
-	return ((CartellaItem) items.get(position)).toString();
+	return items.get(position).toString();
 	}
 
 }
