@@ -88,9 +88,9 @@ public class MainActivity extends FragmentActivity
         else
             flag = true;
         i = random.nextInt(byte0);
-        // isPaused marks a card as already drawn; a fresh pick is marked and returned at once.
-        if (!arraylist.get(i).isPaused())
-            arraylist.get(i).setPaused(true);
+        // A fresh pick is marked drawn and returned at once.
+        if (!arraylist.get(i).isDrawn())
+            arraylist.get(i).setDrawn(true);
         else
         {
             // Linear probe with wraparound from the taken slot. With 40 slots, starting at 39 and
@@ -110,8 +110,8 @@ public class MainActivity extends FragmentActivity
                 else
                     j = i + 1;
                 i = j;
-            } while (arraylist.get(i).isPaused());
-            arraylist.get(i).setPaused(true);
+            } while (arraylist.get(i).isDrawn());
+            arraylist.get(i).setDrawn(true);
         }
         return i;
     }
@@ -125,10 +125,10 @@ public class MainActivity extends FragmentActivity
 
         ImageView imageview = (ImageView)findViewById(R.id.drawablePrecedentImg);
         imageview.setVisibility(View.VISIBLE);
-        // The previous slot uses getLevel, while the current slot uses getScore; buildDeck passes
-        // the full-size and resized drawable ids to GameStatus in that order.
+        // The previous slot shows the resized image, while the current slot shows the full-size
+        // one.
         if (i != -1)
-            imageview.setBackgroundDrawable(getResources().getDrawable(cards.get(i).getLevel()));
+            imageview.setBackgroundDrawable(getResources().getDrawable(cards.get(i).getResizedImage()));
         ImageView imageview1;
         Drawable drawable;
         // The frame drawable is assigned only while the frame is not on screen; isShown also
@@ -173,7 +173,7 @@ public class MainActivity extends FragmentActivity
         ImageView imageview = (ImageView)findViewById(R.id.drawableAttualImg);
         if (i != -1)
         {
-            Drawable drawable = getResources().getDrawable(cards.get(i).getScore());
+            Drawable drawable = getResources().getDrawable(cards.get(i).getImage());
             imageview.setBackgroundDrawable(drawable);
         }
         ImageView imageview1;

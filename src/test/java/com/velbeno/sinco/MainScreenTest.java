@@ -30,7 +30,7 @@ public class MainScreenTest {
 	}
 
 	private GameStatus card(int index) {
-		return (GameStatus) main.cards.get(index);
+		return main.cards.get(index);
 	}
 
 	/** Forty draws give forty different cards. */
@@ -46,8 +46,8 @@ public class MainScreenTest {
 
 	/** No card of the deck is drawn yet. */
 	private void assertFresh() {
-		for (Object card : main.cards)
-			assertFalse(((GameStatus) card).isPaused());
+		for (GameStatus card : main.cards)
+			assertFalse(card.isDrawn());
 	}
 
 	@Test
@@ -80,9 +80,9 @@ public class MainScreenTest {
 			draw(1);
 			assertTrue(drawn.add(current()));
 			assertEquals(String.valueOf(count), text(main, R.id.numeroCartaUscite));
-			assertTrue(shows(main.findViewById(R.id.drawableAttualImg).getBackground(), card(current()).getScore()));
+			assertTrue(shows(main.findViewById(R.id.drawableAttualImg).getBackground(), card(current()).getImage()));
 			if (before != -1)
-				assertTrue(shows(main.findViewById(R.id.drawablePrecedentImg).getBackground(), card(before).getLevel()));
+				assertTrue(shows(main.findViewById(R.id.drawablePrecedentImg).getBackground(), card(before).getResizedImage()));
 		}
 		click(main, R.id.buttonCanc);
 		assertFalse(main.findViewById(R.id.contentEstractCard).isShown());

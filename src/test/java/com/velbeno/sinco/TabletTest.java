@@ -30,8 +30,8 @@ public class TabletTest {
 			assertTrue(shows(main.findViewById(R.id.drawablePrecedentImg).getBackground(), R.drawable.spazio_resize));
 			assertTrue(main.findViewById(R.id.contentEstractCard).isShown());
 			assertTrue(main.findViewById(R.id.drawableProxImg).isShown());
-			for (Object card : main.cards)
-				assertFalse(((GameStatus) card).isPaused());
+			for (GameStatus card : main.cards)
+				assertFalse(card.isDrawn());
 		}
 	}
 }

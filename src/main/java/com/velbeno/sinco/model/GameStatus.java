@@ -1,48 +1,49 @@
 package com.velbeno.sinco.model;
 
 /**
- * paused is not set by the constructor, so it starts false.
+ * One card of the deck: its number 1 to 40, its full-size and resized images, and whether it is
+ * drawn. drawn is not set by the constructor, so it starts false.
  */
 public class GameStatus	{
 	/**
-	 * delay has a setter but no getter in this class.
+	 * number has a setter but no getter in this class.
 	 */
-	private int delay;
-	private boolean paused;
-	private int score;
-	private int level;
+	private int number;
+	private boolean drawn;
+	private int image;
+	private int resizedImage;
 	
-	public GameStatus(int delay, int score, int level)	{
-		setDelay(delay);
-		setScore(score);
-		setLevel(level);
+	public GameStatus(int number, int image, int resizedImage)	{
+		setNumber(number);
+		setImage(image);
+		setResizedImage(resizedImage);
 	}
 	
-	public void setDelay(int delay)	{
-		this.delay = delay;
+	public void setNumber(int number)	{
+		this.number = number;
 	}
 	
-	public void setPaused(boolean paused)	{
-		this.paused = paused;
+	public void setDrawn(boolean drawn)	{
+		this.drawn = drawn;
 	}
 	
-	public boolean isPaused()	{
-		return this.paused;
+	public boolean isDrawn()	{
+		return this.drawn;
 	}
 	
-	public int getScore() {
-		return score;
+	public int getImage() {
+		return image;
 	}
 
-	public void setScore(int score) {
-		this.score = score;
+	public void setImage(int image) {
+		this.image = image;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getResizedImage() {
+		return resizedImage;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setResizedImage(int resizedImage) {
+		this.resizedImage = resizedImage;
 	}
 }
