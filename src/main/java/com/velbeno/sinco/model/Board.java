@@ -1,19 +1,19 @@
 package com.velbeno.sinco.model;
 
 /**
- * Holds the array passed in, not a copy; -1 is the default selected value.
+ * Holds the array passed in, not a copy, for the cartella numbered sectionNumber.
  */
 public class Board {
 	private boolean[][] cells = null;
-	private int selected = -1;
+	private int sectionNumber = -1;
 	
-	public Board(boolean[][] cells, int selected) {
+	public Board(boolean[][] cells, int sectionNumber) {
 		this.cells = cells;
-		this.selected  = selected;
+		this.sectionNumber = sectionNumber;
 	}
 
-	public int getSelected() {
-		return selected;
+	public int getSectionNumber() {
+		return sectionNumber;
 	}
 
 	public boolean[][] getCells() {

@@ -26,7 +26,7 @@ public class BoardFragment extends Fragment {
 
 	/**
 	 * Stays -1 until onCreateView reads the arguments. It serves both as the card number passed to
-	 * getBallDrawable and as the key compared with Board.getSelected() when saving and restoring.
+	 * getCartellaDrawable and as the key compared with Board.getSectionNumber() when saving and restoring.
 	 */
 	private int sectionNumber = -1;
 	
@@ -487,14 +487,14 @@ public class BoardFragment extends Fragment {
     }
 
     /**
-     * get the card drawable according to the $scratch value
-     * @param scratch the card number, ranging from 1 to 10
+     * get the cartella drawable according to the $number value
+     * @param number the cartella number, ranging from 1 to 10
      * @return the drawable id, or -1 for any other number
      */
-    int getBallDrawable(final int scratch) {
+    int getCartellaDrawable(final int number) {
         int drawableBall = -1;
 
-        switch (scratch) {
+        switch (number) {
             case 1:
 
                 drawableBall = R.drawable.carta1denari;
@@ -696,7 +696,7 @@ public class BoardFragment extends Fragment {
         }
 
         for (int i = 0; i < CartellaManager.getInstance().getSelected().size(); i++) {
-            if (CartellaManager.getInstance().getSelected().get(i).getSelected() == sectionNumber) {
+            if (CartellaManager.getInstance().getSelected().get(i).getSectionNumber() == sectionNumber) {
 
                 // The board is replaced with the cells stored for this section.
                 board = CartellaManager.getInstance().getSelected().get(i).getCells();
@@ -721,7 +721,7 @@ public class BoardFragment extends Fragment {
         if (CartellaManager.getInstance().getSelected() != null && CartellaManager.getInstance().getSelected().size() >= 0) {
 
             for (int i = 0; i < CartellaManager.getInstance().getSelected().size(); i++) {
-                if (CartellaManager.getInstance().getSelected().get(i).getSelected() == sectionNumber) {
+                if (CartellaManager.getInstance().getSelected().get(i).getSectionNumber() == sectionNumber) {
 
                 	Board board = new Board(this.board, sectionNumber);
 
@@ -775,10 +775,10 @@ public class BoardFragment extends Fragment {
 
         ImageViewCustom imageCentral = (ImageViewCustom) rootView.findViewById(R.id.imageViewCentral);
 
-        imageCentral.setImageViewCustom(this);
+        imageCentral.setBoardFragment(this);
 
         // The section number doubles as the card number 1..10. Any other value yields -1.
-        imageCentral.setImageResource(getBallDrawable(sectionNumber));
+        imageCentral.setImageResource(getCartellaDrawable(sectionNumber));
 
         // Posted so the resize runs after the view is queued for layout. resizeBoard still returns
         // early if the size is zero.

@@ -37,7 +37,7 @@ public class ImageViewCustom extends ImageView {
 	/**
 	 * Null or non-BoardFragment arguments are ignored and leave any previous fragment in place.
 	 */
-	void setImageViewCustom(Fragment fragment)	{
+	void setBoardFragment(Fragment fragment)	{
 		if (fragment != null)
 			if (fragment instanceof BoardFragment)
 				this.fragment = fragment;
