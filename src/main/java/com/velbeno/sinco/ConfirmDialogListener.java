@@ -6,12 +6,12 @@ import android.view.View.OnClickListener;
 
 class ConfirmDialogListener implements OnClickListener	{
 	final MainActivity activity;
-	private final boolean confirmed;
+	private final boolean toPreferences;
 	private final Dialog dialog;
 
-	ConfirmDialogListener(MainActivity activity, boolean confirmed, Dialog dialog) {
+	ConfirmDialogListener(MainActivity activity, boolean toPreferences, Dialog dialog) {
 		this.activity = activity;
-		this.confirmed = confirmed;
+		this.toPreferences = toPreferences;
 		this.dialog = dialog;
 	}
 
@@ -19,7 +19,7 @@ class ConfirmDialogListener implements OnClickListener	{
 	public void onClick(View v) {
 		// false keeps the current game and just refreshes the view; true opens the preferences,
 		// then clears the count and resets the deck.
-		if (!confirmed)	{
+		if (!toPreferences)	{
 			activity.refreshPager();
 			activity.showHelpIfEmpty();
 		}

@@ -77,17 +77,17 @@ public class MainActivity extends FragmentActivity
     int pickRandomCard(ArrayList<GameStatus> arraylist)
     {
         // Deck size; must match the 40 entries made by buildDeck, or get(i) goes out of range.
-        byte byte0 = 40;
+        int deckSize = 40;
         Random random = new Random();
-        boolean flag;
+        boolean upward;
         int i;
         // Direction of the probe used when the random pick is already drawn: false walks downward,
         // true walks upward.
         if (random.nextInt(2) == 1)
-            flag = false;
+            upward = false;
         else
-            flag = true;
-        i = random.nextInt(byte0);
+            upward = true;
+        i = random.nextInt(deckSize);
         // A fresh pick is marked drawn and returned at once.
         if (!arraylist.get(i).isDrawn())
             arraylist.get(i).setDrawn(true);
@@ -99,13 +99,13 @@ public class MainActivity extends FragmentActivity
             do
             {
                 int j = i;
-                if (!flag)
+                if (!upward)
                     if (i == 0)
-                        j = byte0 - 1;
+                        j = deckSize - 1;
                     else
                         j = i - 1;
                 else
-                if (i == byte0 - 1)
+                if (i == deckSize - 1)
                     j = 0;
                 else
                     j = i + 1;
@@ -407,15 +407,15 @@ public class MainActivity extends FragmentActivity
     }
 
     /**
-     * Yes/No dialog; flag picks the message and is passed to the confirm listener.
+     * Yes/No dialog; toPreferences picks the message and is passed to the confirm listener.
      */
-    void showResetDialog(boolean flag)
+    void showResetDialog(boolean toPreferences)
     {
         Dialog dialog = new Dialog(this, R.style.CustomDialogTheme);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.setCancelable(true);
         TextView textview = (TextView)dialog.findViewById(R.id.idTextPopUp);
-        if(!flag)
+        if(!toPreferences)
         {
             textview.setText(getResources().getString(R.string.popup_msg2));
         }else
@@ -427,7 +427,7 @@ public class MainActivity extends FragmentActivity
         button.setOnClickListener(new CancelDialogListener(this, dialog));
         Button button1 = (Button)dialog.findViewById(R.id.idButton2PopUp);
         button1.setText(getResources().getString(R.string.Yes));
-        button1.setOnClickListener(new ConfirmDialogListener(this, flag, dialog));
+        button1.setOnClickListener(new ConfirmDialogListener(this, toPreferences, dialog));
         dialog.findViewById(R.id.idButton3PopUp).setVisibility(View.GONE);
         dialog.show();
     }
@@ -681,11 +681,12 @@ public class MainActivity extends FragmentActivity
         initTable(true);
         setExitedCount(0);
 
-        // Created after initTable, because loadDeck below needs pager and pagerAdapter in place.
+        // Created after initTable, because loadCartelle below needs pager and pagerAdapter in
+        // place.
         pagerAdapter = new CartellaPagerAdapter(getSupportFragmentManager());
         pager = (ViewPager)findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
-        loadDeck();
+        loadCartelle();
     }
 
     private void setupButtons()
@@ -798,10 +799,10 @@ public class MainActivity extends FragmentActivity
                 pagerAdapter.clearFragments();
                 pagerAdapter = new CartellaPagerAdapter(getSupportFragmentManager());
                 pager.setAdapter(pagerAdapter);
-                loadDeck();
+                loadCartelle();
             }else
             {
-                loadDeck();
+                loadCartelle();
             }
         }
         catch(Exception exception) { }
@@ -1005,7 +1006,7 @@ public class MainActivity extends FragmentActivity
      * pagerAdapter must exist before this runs; with no items the pager is hidden and the help is
      * shown.
      */
-    void loadDeck()
+    void loadCartelle()
     {
         if(CartellaManager.getInstance().getCartelle() == null || CartellaManager.getInstance().getCartelle().size() == 0)
         {
