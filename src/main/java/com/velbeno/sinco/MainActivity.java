@@ -129,15 +129,13 @@ public class MainActivity extends FragmentActivity
         // one.
         if (i != -1)
             imageview.setBackgroundDrawable(getResources().getDrawable(cards.get(i).getResizedImage()));
-        ImageView imageview1;
-        Drawable drawable;
+        ImageView imageview1 = (ImageView)findViewById(R.id.drawablePrecedentImgCornice);
         // The frame drawable is assigned only while the frame is not on screen; isShown also
         // reports false when an ancestor is hidden.
-        if (!(imageview1 = (ImageView)findViewById(R.id.drawablePrecedentImgCornice)).isShown())
+        if (!imageview1.isShown())
         {
             imageview1.setVisibility(View.VISIBLE);
-            drawable = getResources().getDrawable(R.drawable.cornici_resize);
-            imageview1.setBackgroundDrawable(drawable);
+            imageview1.setBackgroundDrawable(getResources().getDrawable(R.drawable.cornici_resize));
         }
         // Runs after the frame block, so an empty slot always ends with its frame hidden, even if
         // that block just made it visible.
@@ -176,8 +174,7 @@ public class MainActivity extends FragmentActivity
             Drawable drawable = getResources().getDrawable(cards.get(i).getImage());
             imageview.setBackgroundDrawable(drawable);
         }
-        ImageView imageview1;
-        imageview1 = (ImageView)findViewById(R.id.drawableAttualImgCornice);
+        ImageView imageview1 = (ImageView)findViewById(R.id.drawableAttualImgCornice);
         imageview.setVisibility(View.VISIBLE);
         if (!imageview1.isShown())
         {
@@ -219,8 +216,7 @@ public class MainActivity extends FragmentActivity
         resetDeck();
 
         findViewById(R.id.contentEstract_card_layout).setOnClickListener(new CardClickListener(this));
-        ImageView imageview;
-        imageview = (ImageView)findViewById(R.id.drawableProxImg);
+        ImageView imageview = (ImageView)findViewById(R.id.drawableProxImg);
         imageview.setBackgroundDrawable(getResources().getDrawable(R.drawable.dietro_resize));
         imageview.setOnClickListener(new NextQuestionListener(this));
     }
