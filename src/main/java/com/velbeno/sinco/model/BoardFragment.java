@@ -26,7 +26,8 @@ public class BoardFragment extends Fragment {
 
 	/**
 	 * Stays -1 until onCreateView reads the arguments. It serves both as the card number passed to
-	 * getCartellaDrawable and as the key compared with Board.getSectionNumber() when saving and restoring.
+	 * getCartellaDrawable and as the key compared with Board.getSectionNumber() when saving and
+	 * restoring.
 	 */
 	private int sectionNumber = -1;
 	
